@@ -55,8 +55,7 @@ import java.util.List;
 				"BatchNo" + "=" + Application.PROD_INFO_HASHMAP.get("BatchNo") + "&" +
 				"STEmail" + "=" + encodeValue(theRegParam.getEMailID());
 
-		// The system properties go after STEmail. Their values are not URL-encoded; only spaces
-		// are replaced below.
+		// The system properties go after STEmail, their values URL-encoded like the others.
 		aQuery = aQuery + "&" + getProperties();
 
 		//remove space from query with %20
@@ -89,23 +88,22 @@ import java.util.List;
 	 * @return	property string
 	 */
 	private String getProperties(){
-		// A property that is not set is appended as the text "null". Values may hold "&" or "=",
-		// which would split the pair on the server side.
-		String aProperties = "java.version" +"="+System.getProperty("java.version") +"&"+
-                             "java.vm.version" +"="+System.getProperty("java.vm.version") +"&"+
-                             "java.runtime.version" +"="+System.getProperty("java.runtime.version") +"&"+
-                             "java.vendor" +"="+System.getProperty("java.vendor") +"&"+
-                             "java.home" +"="+System.getProperty("java.home") +"&"+
-                             "user.dir" +"="+System.getProperty("user.dir") +"&"+
-                             "os.arch" +"="+System.getProperty("os.arch") +"&"+
-                             "os.name" +"="+System.getProperty("os.name") +"&"+
-                             "os.version" +"="+System.getProperty("os.version") +"&"+
-                             "user.home" +"="+System.getProperty("user.home") +"&"+
-                             "user.name" +"="+System.getProperty("user.name") +"&"+
-                             "user.language" +"="+System.getProperty("user.language") +"&"+
-                             "user.region" +"="+System.getProperty("user.region") +"&"+
-                             "sun.cpu.isalist" +"="+System.getProperty("sun.cpu.isalist") +"&"+
-                             "java.io.tmpdir" +"="+System.getProperty("java.io.tmpdir");
+		// A property that is not set is appended as the text "null".
+		String aProperties = "java.version" +"="+encodeValue(System.getProperty("java.version")) +"&"+
+                             "java.vm.version" +"="+encodeValue(System.getProperty("java.vm.version")) +"&"+
+                             "java.runtime.version" +"="+encodeValue(System.getProperty("java.runtime.version")) +"&"+
+                             "java.vendor" +"="+encodeValue(System.getProperty("java.vendor")) +"&"+
+                             "java.home" +"="+encodeValue(System.getProperty("java.home")) +"&"+
+                             "user.dir" +"="+encodeValue(System.getProperty("user.dir")) +"&"+
+                             "os.arch" +"="+encodeValue(System.getProperty("os.arch")) +"&"+
+                             "os.name" +"="+encodeValue(System.getProperty("os.name")) +"&"+
+                             "os.version" +"="+encodeValue(System.getProperty("os.version")) +"&"+
+                             "user.home" +"="+encodeValue(System.getProperty("user.home")) +"&"+
+                             "user.name" +"="+encodeValue(System.getProperty("user.name")) +"&"+
+                             "user.language" +"="+encodeValue(System.getProperty("user.language")) +"&"+
+                             "user.region" +"="+encodeValue(System.getProperty("user.region")) +"&"+
+                             "sun.cpu.isalist" +"="+encodeValue(System.getProperty("sun.cpu.isalist")) +"&"+
+                             "java.io.tmpdir" +"="+encodeValue(System.getProperty("java.io.tmpdir"));
 		//remove space from query with %20
 		aProperties = SiteLauncher.replace(aProperties," ","%20");
 		Debug.println("Properties:\n"+aProperties);

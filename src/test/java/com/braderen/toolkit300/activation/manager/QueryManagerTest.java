@@ -98,6 +98,15 @@ public class QueryManagerTest{
 		assertEquals("Refused",itsManager.getResponseMap().get("DisplayMsg"));
 		assertTrue(lastQuery().startsWith(path("VERIFY_REG_NUM_QUERY")+
 				"RegNo=R1&RegReqType=1&PIEmail=pi%40x.org&"+BATCH+"&STEmail=st%40x.org&java.version="));
+
+		String aUserName = System.getProperty("user.name");
+		System.setProperty("user.name","Ann & Co=1");
+		try{
+			itsManager.verifyRegistrationNum(regParam(true));
+		}finally{
+			System.setProperty("user.name",aUserName);
+		}
+		assertTrue(lastQuery().contains("&user.name=Ann+%26+Co%3D1&user.language="));
 	}
 
 	@Test
