@@ -361,14 +361,14 @@ import java.util.List;
      * @return  results code
      */
     public int fetchUserInfo(AppRegParam theParam){
-		String aPIStr = "RegReqType=2";
+		String aReqType = "RegReqType=2";
 		if(theParam.isPI()) {
-		    aPIStr = "RegReqType=1";
+		    aReqType = "RegReqType=1";
 		}
 
 		String aQuery=HostInfo.HOST_NAME+ActResources.getValue("FETCHUSER_INFO_URL")+
 							"RegNo" +"="+encodeValue(theParam.getRegNum())+"&"+
-							aPIStr +"&"+
+							aReqType +"&"+
 							"PIEmail" +"="+encodeValue(theParam.getPIEMailID()) +"&"+
 							"STEmail" +"="+encodeValue(theParam.getEMailID());
 
@@ -625,8 +625,7 @@ import java.util.List;
 
 	/** Returns the CHECK_EMAIL_FOR_SECLIC query URL for the given email ID */
 	public String verifyEmailIDForSecLic(String theMailID) {
-		String aServerAdd = HostInfo.HOST_NAME+ActResources.getValue("CHECK_EMAIL_FOR_SECLIC")+encodeValue(theMailID);
-		return aServerAdd;
+		return HostInfo.HOST_NAME+ActResources.getValue("CHECK_EMAIL_FOR_SECLIC")+encodeValue(theMailID);
 	}//end method verifyEmailIDForSecLic
 
 	/**
