@@ -1,5 +1,5 @@
 /*
- * The library's example: fills the data classes and calls a few QueryManager jobs against the
+ * The library's example: fills the data classes and calls a few QueryManager methods against the
  * activation server that HOST_NAME points at (stubs/ActivationServer.java here), printing each
  * status and parsed answer. After mvn test, from the project's root:
  * java -Dtoolkit300.debug=true -cp target/classes examples/ActivationExample.java

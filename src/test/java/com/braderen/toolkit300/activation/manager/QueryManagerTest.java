@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Runs each QueryManager job against a small HTTP server where HOST_NAME points; the server records
+ * Runs each QueryManager request against a small HTTP server where HOST_NAME points; the server records
  * each query it gets and answers the body the test gives for its servlet path.
  */
 public class QueryManagerTest{
